@@ -3,6 +3,8 @@ package zenveza.commanditems.classes;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.cryptomorin.xseries.XMaterial;
+
 import lombok.Data;
 
 import org.bukkit.ChatColor;
@@ -89,7 +91,7 @@ public class CommandItem {
 	
 	public ItemStack toItemStack() {
 		ItemStack is = type.parseItem();
-		is.setAmount(amount);
+		if(amount != 0) is.setAmount(amount);
 		// getItemMeta returns a copy, so changes have to be written back
 		ItemMeta meta = is.getItemMeta();
 		if(name != null) meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', name));

@@ -16,7 +16,7 @@ import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 
-import zenveza.commanditems.classes.XMaterial;
+import com.cryptomorin.xseries.XMaterial;
 
 public class InteractionChecker extends Registerable {
 

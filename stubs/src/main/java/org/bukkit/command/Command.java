@@ -1,0 +1,4 @@
+package org.bukkit.command;
+
+/** Bukkit stand-in. */
+public class Command {}

@@ -1,0 +1,6 @@
+package org.bukkit.event.block;
+
+/** Bukkit stand-in. */
+public enum Action {
+	RIGHT_CLICK_AIR
+}

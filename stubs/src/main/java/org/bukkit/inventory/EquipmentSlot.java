@@ -1,0 +1,6 @@
+package org.bukkit.inventory;
+
+/** Bukkit stand-in. */
+public enum EquipmentSlot {
+	HAND, OFF_HAND
+}
