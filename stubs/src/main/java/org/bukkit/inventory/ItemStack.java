@@ -15,6 +15,7 @@ public class ItemStack {
 
 	public ItemStack(Material type) { this(type, 1); }
 	public ItemStack(Material type, int amount) { this(type, amount, new ItemMeta()); }
+	public ItemStack(Material type, int amount, short data) { this(type, amount); }
 	public ItemMeta getItemMeta() { return itemMeta.clone(); }
 	public void setItemMeta(ItemMeta meta) { itemMeta = meta.clone(); }
 }
