@@ -52,7 +52,7 @@ public class CommandItemsTest {
 
 	@Test
 	public void clickRules() throws IOException {
-		Files.write(config, "items: {a: {consume: true, event-cancel: false, item: {type: STICK}, commands: {byplayer: [hi]}}}".getBytes());
+		Files.write(config, "items: {b: {item: {type: STIK}}, c: {item: {}}, a: {consume: true, event-cancel: false, item: {type: STICK}, commands: {byplayer: [hi]}}}".getBytes());
 		Bukkit.start();
 		PlayerInventory hands = Bukkit.steve.getInventory();
 		assertTrue(run("hold STONE 1", "click", "hold STICK 3", "click").matches("cancelled: false.*\nSteve ran /hi\n.*false.*STICK, amount=2.*\n"));
@@ -66,6 +66,7 @@ public class CommandItemsTest {
 		assertFalse(item.matches(wand(5, "\u00a7")));
 		item.setAmount(0);
 		assertTrue(item.matches(wand(5, "\u00a7")));
+		assertTrue(new CommandItem(new org.bukkit.configuration.ConfigurationSection(new org.yaml.snakeyaml.Yaml().load("{item: {type: STICK}, commands: {}}"))).matches(new ItemStack(Material.STICK)));
 	}
 
 	@Test

@@ -37,7 +37,7 @@ public class CommandItem {
 		// A missing amount reads as 0, so any stack size matches.
 		amount = itemData.getInt("amount", 0);
 		name = itemData.getString("name");
-		lore = itemData.getStringList("lore");
+		lore = itemData.isSet("lore") ? itemData.getStringList("lore") : null;
 		
 		ConfigurationSection commands = section.getConfigurationSection("commands");
 		byPlayer = commands.getStringList("byplayer");

@@ -39,7 +39,7 @@ public class InteractionChecker extends Registerable {
 	 */
 	public boolean matches(ConfigurationSection section, ItemStack is) {
 		if(is == null || is.getType().equals(Material.AIR)) return false;
-		if(!XMaterial.matchXMaterial(section.getString("type")).get().equals(XMaterial.matchXMaterial(is.getType()))) return false;
+		if(!section.isSet("type") || XMaterial.matchXMaterial(section.getString("type")).orElse(null) != XMaterial.matchXMaterial(is.getType())) return false;
 		// The amount is only checked when it is set.
 		if(section.isSet("amount") && section.getInt("amount") != is.getAmount()) return false;
 		
@@ -71,10 +71,8 @@ public class InteractionChecker extends Registerable {
 		for(String cr : lib.getConfigurationAPI().getConfig().getConfigurationSection("items").getKeys(false)) {
 			ConfigurationSection sect = lib.getConfigurationAPI().getConfig().getConfigurationSection("items." + cr);
 			if(matches(sect.getConfigurationSection("item"), is)) {
-				// With no default, a missing flag reads as false here, while CommandItem defaults
-				// it to true.
-				if(sect.getBoolean("event-cancel")) event.setCancelled(true);
-				boolean consume = sect.getBoolean("consume");
+				if(sect.getBoolean("event-cancel", true)) event.setCancelled(true);
+				boolean consume = sect.getBoolean("consume", true);
 				if(consume) consumeHandItem(event, is);
 				executeCommand(sect.getConfigurationSection("commands"), event.getPlayer());
 			}

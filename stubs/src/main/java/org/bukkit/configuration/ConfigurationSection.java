@@ -18,7 +18,6 @@ public class ConfigurationSection {
 
 	public boolean isSet(String path) { return getString(path) != null; }
 	public String getString(String path) { return Objects.toString(get(path, Object.class, null), null); }
-	public boolean getBoolean(String path) { return getBoolean(path, false); }
 	public boolean getBoolean(String path, boolean def) { return get(path, Boolean.class, def); }
 	public int getInt(String path) { return getInt(path, 0); }
 	public int getInt(String path, int def) { return get(path, Number.class, def).intValue(); }

@@ -5,7 +5,7 @@ import lombok.*;
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
-/** Bukkit stand-in: its meta is copied in and out. */
+/** Bukkit stand-in. */
 @Data
 @AllArgsConstructor
 public class ItemStack {
