@@ -72,8 +72,7 @@ public class InteractionChecker extends Registerable {
 			ConfigurationSection sect = lib.getConfigurationAPI().getConfig().getConfigurationSection("items." + cr);
 			if(matches(sect.getConfigurationSection("item"), is)) {
 				if(sect.getBoolean("event-cancel", true)) event.setCancelled(true);
-				boolean consume = sect.getBoolean("consume", true);
-				if(consume) consumeHandItem(event, is);
+				if(sect.getBoolean("consume", true)) consumeHandItem(event, is);
 				executeCommand(sect.getConfigurationSection("commands"), event.getPlayer());
 			}
 		}
